@@ -1,0 +1,44 @@
+package com.zendarel.spms.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.apache.commons.codec.binary.Base64;
+import org.junit.Test;
+
+/**
+ * Job 9: ids.
+ */
+public class UUIDTest {
+
+	@Test
+	public void makeUUIDGivesDistinctIdsOfItsForm() {
+		UUID uuid = new UUID();
+		String first = uuid.makeUUID("index");
+		assertTrue(first, first.matches("index_\\d{17}\\d{3}"));
+		assertNotEquals(first, uuid.makeUUID("index"));
+	}
+
+	@Test
+	public void makeFIDIsBase64OfKeyAndTime() {
+		String decoded = new String(Base64.decodeBase64(UUID.makeFID("key")));
+		assertTrue(decoded, decoded.matches("key\\d{17}"));
+	}
+
+	@Test
+	public void mainPrintsOneId() {
+		PrintStream out = System.out;
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buffer));
+		try {
+			UUID.main(new String[0]);
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(buffer.toString(), buffer.toString().matches("_\\d{20}\\R"));
+	}
+}
