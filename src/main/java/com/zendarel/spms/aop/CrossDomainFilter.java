@@ -1,6 +1,9 @@
 package com.zendarel.spms.aop;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.ResourceBundle;
 
 import javax.servlet.Filter;
 import javax.servlet.FilterChain;
@@ -17,6 +20,8 @@ import org.slf4j.LoggerFactory;
 public class CrossDomainFilter implements Filter {
 	
 	private final Logger logger = LoggerFactory.getLogger(this.getClass());
+	// 允许跨域携带凭证的来源，见 config.properties
+	private static List<String> allowedOrigins = Arrays.asList(ResourceBundle.getBundle("config").getString("allowedOrigins").split(","));
 
 	@Override
 	public void init(FilterConfig filterConfig) throws ServletException {
@@ -29,8 +34,10 @@ public class CrossDomainFilter implements Filter {
 		logger.debug("======filter CrossDomainFilter dofilter======");
 		HttpServletResponse sevletresp = (HttpServletResponse) response;
 		HttpServletRequest sevletreq = (HttpServletRequest) request;
-		sevletresp.setHeader("Access-Control-Allow-Origin",  sevletreq.getHeader("Origin"));
-		sevletresp.setHeader("Access-Control-Allow-Credentials", "true");
+		if (allowedOrigins.contains(sevletreq.getHeader("Origin"))) {
+			sevletresp.setHeader("Access-Control-Allow-Origin",  sevletreq.getHeader("Origin"));
+			sevletresp.setHeader("Access-Control-Allow-Credentials", "true");
+		}
 		sevletresp.addHeader("Access-Control-Allow-Methods", "GET, POST, OPTIONS");
 		sevletresp.addHeader("Access-Control-Allow-Headers",
 		"Origin, user-sessionid,request-sessionid,No-Cache, X-Requested-With, If-Modified-Since, Pragma, Last-Modified, Cache-Control, Expires, Content-Type, X-E4M-With, Content-Type, X_FILENAME");

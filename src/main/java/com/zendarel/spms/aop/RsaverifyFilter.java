@@ -17,7 +17,6 @@ import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServletRequest;
 
-import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -39,7 +38,7 @@ public class RsaverifyFilter implements Filter {
 
 		String keyVal = req.getHeader("serviceKey");
 		String decVal = RsaCommonUtil.decryptData(keyVal);
-		if(StringUtil.isEquals(uri,decVal)||StringUtils.indexOf(uri, "/user/login")>=0 || StringUtils.indexOf(uri, "/user/oalogin")>=0){
+		if(StringUtil.isEquals(uri,decVal)||StringUtil.isEquals(uri, req.getContextPath() + "/user/login") || StringUtil.isEquals(uri, req.getContextPath() + "/user/oalogin")){
 			logger.info("the serviceKey verify through. the request go!");
 			chain.doFilter(request, response);
 			return;

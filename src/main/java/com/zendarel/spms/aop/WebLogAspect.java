@@ -29,11 +29,12 @@ import org.springframework.web.context.request.ServletRequestAttributes;
 @Aspect
 public class WebLogAspect {
 	private final Logger logger = LoggerFactory.getLogger(this.getClass());
-	private String requestPath = null;// 请求的路径
-	private Map<String, String[]> inputParamMap = null;// 传入的参数
-	private Map<String, Object> outputParamMap = null;
-	private long startTimeMillis = 0;
-	private long endTimeMillis = 0;
+	// 每个请求的线程各自一份
+	private final ThreadLocal<String> requestPath = new ThreadLocal<String>();// 请求的路径
+	private final ThreadLocal<Map<String, String[]>> inputParamMap = new ThreadLocal<Map<String, String[]>>();// 传入的参数
+	private final ThreadLocal<Map<String, Object>> outputParamMap = new ThreadLocal<Map<String, Object>>();
+	private final ThreadLocal<Long> startTimeMillis = new ThreadLocal<Long>();
+	private final ThreadLocal<Long> endTimeMillis = new ThreadLocal<Long>();
 	
 	@Autowired
 	protected IUserCache userCache;
@@ -41,14 +42,15 @@ public class WebLogAspect {
 	@Before("execution(* com.zendarel.spms.webapi..*.*(..)))")
 	public void doBeforeInServiceLayer(JoinPoint joinPoint) {
 		System.setProperty("org.eclipse.jetty.util.UrlEncoding.charset", "UTF-8");
-		startTimeMillis = System.currentTimeMillis(); // 记录方法开始执行的时间
+		startTimeMillis.set(System.currentTimeMillis()); // 记录方法开始执行的时间
 	}
 
 	@After("execution(* com.zendarel.spms.webapi..*.*(..)))")
 	public void doAfterInServiceLayer(JoinPoint joinPoint) {
-		endTimeMillis = System.currentTimeMillis(); // 记录方法执行完成的时间
+		endTimeMillis.set(System.currentTimeMillis()); // 记录方法执行完成的时间
 		// 打印请求内容
 		this.printOptLog();
+		MDC.clear();
 	}
 
 	@Around("execution(* com.zendarel.spms.webapi..*.*(..)))")
@@ -72,7 +74,8 @@ public class WebLogAspect {
 			logger.info("sessionID:" + (sessionID.length() > 6 ? sessionID.substring(0, 6) + "***" : "***"));
 		}
 
-		inputParamMap = request.getParameterMap();
+		Map<String, String[]> inputParamMap = request.getParameterMap();
+		this.inputParamMap.set(inputParamMap);
 
 		// 请求参数中的 sessionId 优先
 		String[] session_params = inputParamMap.get("sessionId");
@@ -90,10 +93,11 @@ public class WebLogAspect {
 			}
 		}
 
-		requestPath = request.getRequestURI();
+		requestPath.set(request.getRequestURI());
 		
 		
-		outputParamMap = new HashMap<String, Object>();
+		Map<String, Object> outputParamMap = new HashMap<String, Object>();
+		this.outputParamMap.set(outputParamMap);
 		Object result = pjp.proceed();// result为返回的结果
 
 		if(result != null && ((String)result).length() >0 )
@@ -118,6 +122,11 @@ public class WebLogAspect {
 	 * 打印操作日志：请求路径、操作时间、耗时、参数、请求体和响应结果。
 	 */
 	private void printOptLog() {
+		String requestPath = this.requestPath.get();
+		Map<String, String[]> inputParamMap = this.inputParamMap.get();
+		Map<String, Object> outputParamMap = this.outputParamMap.get();
+		long startTimeMillis = this.startTimeMillis.get();
+		long endTimeMillis = this.endTimeMillis.get();
 		String optTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 				.format(startTimeMillis);
 

@@ -28,16 +28,16 @@ public class UUID {
             synchronized (lockObj) {
                 long nowLong = Long.parseLong(sdf.format(new Date()));
 
-                // The counter is static, so all instances share it. It is only wrapped after it
-                // passes maxPerMSECSize and is never reset per millisecond.
-                if (UUIDNumCount > maxPerMSECSize) {
+                // The counter is static, so all instances share it. It wraps to 0 when it
+                // reaches maxPerMSECSize and is never reset per millisecond.
+                if (UUIDNumCount >= maxPerMSECSize) {
                     UUIDNumCount = 0;
                 }
 
                 // 计数加上maxPerMSECSize后去掉首位，得到定长的序号
                 String countStr = (maxPerMSECSize + UUIDNumCount) + "";
                 // Adding 1000 and dropping the first digit gives a fixed-width suffix: count 7
-                // gives "1007", then "007". Counts from 0 through 1001 all give three digits.
+                // gives "1007", then "007". Counts from 0 through 999 give distinct three digits.
                 uuid = index + "_" + nowLong + countStr.substring(1);
                 UUIDNumCount++;
             }
@@ -56,7 +56,9 @@ public class UUID {
     public static String makeFID(String key) {
         String buffer = null;
 
-        buffer = key + sdf.format(new Date());
+        synchronized (lockObj) {
+            buffer = key + sdf.format(new Date());
+        }
         try {
             // getBytes uses the platform default charset. The result is key plus timestamp,
             // Base64-encoded.

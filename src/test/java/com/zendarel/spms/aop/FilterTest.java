@@ -2,6 +2,7 @@ package com.zendarel.spms.aop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -25,11 +26,16 @@ import com.zendarel.spms.webapi.data.BaseResponse;
  */
 public class FilterTest {
 
+	private static final String ORIGIN = ResourceBundle.getBundle("config").getString("allowedOrigins").split(",")[0];
 	private boolean reached;
 
 	private MockHttpServletResponse send(String uri, String serviceKey) throws Exception {
+		return send(uri, serviceKey, ORIGIN);
+	}
+
+	private MockHttpServletResponse send(String uri, String serviceKey, String origin) throws Exception {
 		MockHttpServletRequest request = new MockHttpServletRequest("GET", uri);
-		request.addHeader("Origin", "http://a.test");
+		request.addHeader("Origin", origin);
 		if (serviceKey != null) {
 			request.addHeader("serviceKey", serviceKey);
 		}
@@ -48,7 +54,7 @@ public class FilterTest {
 	@Test
 	public void refusedAnswerCarriesCorsHeadersAnd403() throws Exception {
 		MockHttpServletResponse response = send("/defect/list", null);
-		assertEquals("http://a.test", response.getHeader("Access-Control-Allow-Origin"));
+		assertEquals(ORIGIN, response.getHeader("Access-Control-Allow-Origin"));
 		assertEquals("true", response.getHeader("Access-Control-Allow-Credentials"));
 		assertEquals("GET, POST, OPTIONS", response.getHeader("Access-Control-Allow-Methods"));
 		assertNotNull(response.getHeader("Access-Control-Allow-Headers"));
@@ -59,11 +65,20 @@ public class FilterTest {
 	}
 
 	@Test
+	public void unlistedOriginGetsNoCredentialedAccess() throws Exception {
+		MockHttpServletResponse response = send("/defect/list", null, "http://a.test");
+		assertNull(response.getHeader("Access-Control-Allow-Origin"));
+		assertNull(response.getHeader("Access-Control-Allow-Credentials"));
+	}
+
+	@Test
 	public void loginPassesWithoutKey() throws Exception {
 		send("/user/login", null);
 		assertTrue(reached);
 		send("/user/oalogin", null);
 		assertTrue(reached);
+		send("/defect/list/user/login", null);
+		assertFalse(reached);
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.AppenderSkeleton;
@@ -35,6 +36,7 @@ public class WebLogAspectTest {
 	private final AppenderSkeleton appender = new AppenderSkeleton() {
 		@Override
 		protected void append(LoggingEvent event) {
+			event.getMDCCopy();
 			events.add(event);
 		}
 
@@ -93,6 +95,28 @@ public class WebLogAspectTest {
 		assertTrue(refused.getRenderedMessage().contains("refused"));
 		assertEquals(Level.WARN, call("{\"code\":500}").getLevel());
 		assertEquals(Level.INFO, call("{\"code\":200,\"rows\":[]}").getLevel());
+	}
+
+	@Test
+	public void concurrentCallsAreLoggedWithTheirOwnRequest() throws Exception {
+		CountDownLatch entered = new CountDownLatch(1);
+		CountDownLatch release = new CountDownLatch(1);
+		Thread first = new Thread(() -> {
+			RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(
+					new MockHttpServletRequest("POST", "/file/list"), new MockHttpServletResponse()));
+			try {
+				ctx.getBean(EchoApi.class).hold(entered, release);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		first.start();
+		entered.await();
+		call("{\"code\":200}");
+		release.countDown();
+		first.join();
+		String message = events.get(events.size() - 1).getRenderedMessage();
+		assertTrue(message, message.contains("url:/file/list") && message.contains("param:{}"));
 	}
 
 	@Test

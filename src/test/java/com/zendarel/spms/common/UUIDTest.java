@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.lang.StringUtils;
 import org.junit.Test;
 
 /**
@@ -21,6 +22,17 @@ public class UUIDTest {
 		String first = uuid.makeUUID("index");
 		assertTrue(first, first.matches("index_\\d{17}\\d{3}"));
 		assertNotEquals(first, uuid.makeUUID("index"));
+	}
+
+	@Test
+	public void counterWrapsAfter999() {
+		UUID uuid = new UUID();
+		int last = Integer.parseInt(StringUtils.right(uuid.makeUUID("i"), 3));
+		for (int i = 0; i < 2002; i++) {
+			int next = Integer.parseInt(StringUtils.right(uuid.makeUUID("i"), 3));
+			assertEquals((last + 1) % 1000, next);
+			last = next;
+		}
 	}
 
 	@Test
