@@ -21,7 +21,7 @@ import com.zendarel.spms.common.ServiceProperties;
 import com.zendarel.spms.common.UUID;
 
 /**
- * Job 1: the Spring XML that web.xml names comes up with the properties file's values.
+ * The Spring XML that web.xml names comes up with the properties file's values.
  */
 public class StartTest {
 

@@ -22,7 +22,7 @@ import com.zendarel.spms.common.RsaCommonUtil;
 import com.zendarel.spms.webapi.data.BaseResponse;
 
 /**
- * Jobs 2 and 3: CrossDomainFilter then RsaverifyFilter, in web.xml's order.
+ * CrossDomainFilter then RsaverifyFilter, in web.xml's order.
  */
 public class FilterTest {
 

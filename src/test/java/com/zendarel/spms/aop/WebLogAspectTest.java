@@ -27,7 +27,7 @@ import com.zendarel.spms.service.data.User;
 import com.zendarel.spms.webapi.EchoApi;
 
 /**
- * Job 8: a webapi bean called through the project's context is logged with its user.
+ * A webapi bean called through the project's context is logged with its user.
  */
 public class WebLogAspectTest {
 

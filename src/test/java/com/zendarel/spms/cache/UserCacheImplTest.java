@@ -21,7 +21,7 @@ import com.zendarel.spms.service.data.User;
 import redis.clients.jedis.Jedis;
 
 /**
- * Jobs 5, 6 and 7: the cache that the project's Spring XML creates, on the real redis-server.
+ * The cache that the project's Spring XML creates, on the real redis-server.
  */
 public class UserCacheImplTest {
 

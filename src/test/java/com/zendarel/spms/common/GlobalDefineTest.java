@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * Job 10: code texts from the bundles.
+ * Code texts from the bundles.
  */
 public class GlobalDefineTest {
 

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * Job 11: helpers.
+ * The small helpers in common.
  */
 public class HelpersTest {
 

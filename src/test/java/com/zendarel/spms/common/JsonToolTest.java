@@ -14,7 +14,7 @@ import com.zendarel.spms.webapi.data.CreateServiceAttachmentResponse;
 import com.zendarel.spms.webapi.data.DeleteServiceAttachment;
 
 /**
- * Job 12: data objects to JSON and back.
+ * Data objects to JSON and back.
  */
 public class JsonToolTest {
 

@@ -7,7 +7,7 @@ import org.apache.commons.lang.StringUtils;
 import org.junit.Test;
 
 /**
- * Job 4: RSA text.
+ * RSA text made with the private key and read with the public key.
  */
 public class RsaCommonUtilTest {
 

@@ -12,7 +12,7 @@ import org.apache.commons.lang.StringUtils;
 import org.junit.Test;
 
 /**
- * Job 9: ids.
+ * Session ids and file ids.
  */
 public class UUIDTest {
 
