@@ -103,24 +103,24 @@ public class GlobalDefine {
 	@SuppressWarnings("serial")
 	public static final Map<String, Integer> UPLOAD_ACCEPT_MAPFILE = new HashMap<String, Integer>() {
 		{
-			put(".doc",Integer.valueOf(0));
-	        put(".docx",Integer.valueOf(0));
-	        put(".zip",Integer.valueOf(0));
-	        put(".tar",Integer.valueOf(0));
-	        put(".gz",Integer.valueOf(0));
-	        put(".txt",Integer.valueOf(0));
-	        put(".pdf",Integer.valueOf(0));
-	        put(".xlsx",Integer.valueOf(0));
-	        put(".xls",Integer.valueOf(0));
-	        put(".jar",Integer.valueOf(0));
-	        put(".ppt",Integer.valueOf(0));
-	        put(".pptx",Integer.valueOf(0));
-	        put(".jpg",Integer.valueOf(0));
-	        put(".pdf",Integer.valueOf(0));
-	        put(".png",Integer.valueOf(0));
-	        put(".gif",Integer.valueOf(0));
-	        put(".war",Integer.valueOf(0));
-	        put(".rar",Integer.valueOf(0));
+			put(".doc",0);
+	        put(".docx",0);
+	        put(".zip",0);
+	        put(".tar",0);
+	        put(".gz",0);
+	        put(".txt",0);
+	        put(".pdf",0);
+	        put(".xlsx",0);
+	        put(".xls",0);
+	        put(".jar",0);
+	        put(".ppt",0);
+	        put(".pptx",0);
+	        put(".jpg",0);
+	        put(".pdf",0);
+	        put(".png",0);
+	        put(".gif",0);
+	        put(".war",0);
+	        put(".rar",0);
 		}
 	};
 	

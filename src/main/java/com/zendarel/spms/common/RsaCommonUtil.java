@@ -43,8 +43,7 @@ public class RsaCommonUtil {
 
 		String result = null;
 		// 私钥实例
-		RSAPrivateKey privateKey = RSAUtils.getPrivateKey(String.valueOf(PRI_MODULUS), String.valueOf(PRI_EXPONENT),
-				10);
+		RSAPrivateKey privateKey = RSAUtils.getPrivateKey(PRI_MODULUS, PRI_EXPONENT, 10);
 		// Exceptions are logged and swallowed; the caller only sees a null result.
 		try {
 			result = RSAUtils.encryptByPrivateKey(data, privateKey);
@@ -73,7 +72,7 @@ public class RsaCommonUtil {
 		String result = null;
 
 		// 公钥实例
-		RSAPublicKey publicKey = RSAUtils.getPublicKey(String.valueOf(PUB_MODULUS), String.valueOf(PUB_EXPONENT), 10);
+		RSAPublicKey publicKey = RSAUtils.getPublicKey(PUB_MODULUS, PUB_EXPONENT, 10);
 		try {
 			result = RSAUtils.decryptByPublicKey(data, publicKey);
 		} catch (Exception e) {

@@ -179,7 +179,7 @@ public class ServiceProperties {
         final ServiceProperties other = (ServiceProperties) o;
         // The canEqual call keeps equals symmetric when a subclass overrides canEqual to reject
         // plain ServiceProperties instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getSessionExpireTime() != other.getSessionExpireTime()) return false;
         final Object this$uploadRootPath = this.getUploadRootPath();
         final Object other$uploadRootPath = other.getUploadRootPath();

@@ -77,7 +77,7 @@ public class CreateServiceAttachment {
 		if (!(o instanceof CreateServiceAttachment))
 			return false;
 		final CreateServiceAttachment other = (CreateServiceAttachment) o;
-		if (!other.canEqual((Object) this))
+		if (!other.canEqual(this))
 			return false;
 		final Object this$serviceName = this.getServiceName();
 		final Object other$serviceName = other.getServiceName();

@@ -107,7 +107,7 @@ public class CreateServiceAttachmentResponse extends BaseResponse {
 		final CreateServiceAttachmentResponse other = (CreateServiceAttachmentResponse) o;
 		// Asking the other side as well means a subclass that overrides canEqual can never be
 		// equal to this class in one direction only.
-		if (!other.canEqual((Object) this))
+		if (!other.canEqual(this))
 			return false;
 		final Object this$fileCode = this.getFileCode();
 		final Object other$fileCode = other.getFileCode();

@@ -45,7 +45,7 @@ public class DeleteServiceAttachment {
             return false;
         }
         final DeleteServiceAttachment other = (DeleteServiceAttachment) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$serviceName = this.getServiceName();
