@@ -148,13 +148,13 @@ public class GlobalDefine {
 	 */
 	public static String getReadWriteCode(int access)
 	{
-		if (access == 1) {
+		if (access == GlobalDefine.Operation_Matrix_Read) {
 			return GlobalDefine.getStringCode("read");
 		}
-		else if (access == 2) {
+		else if (access == GlobalDefine.Operation_Matrix_Write) {
 			return GlobalDefine.getStringCode("write");
 		}
-		else if (access == 3) {
+		else if (access == GlobalDefine.Operation_Matrix_ReadWrite) {
 			return GlobalDefine.getStringCode("readwrite");
 		}
 		else {

@@ -103,11 +103,11 @@ public class DeleteServiceAttachment {
         final int PRIME = 59;
         int result = 1;
         final Object $serviceName = this.getServiceName();
-        result = result * 59 + (($serviceName == null) ? 0 : $serviceName.hashCode());
+        result = result * PRIME + (($serviceName == null) ? 0 : $serviceName.hashCode());
         final Object $projectId = this.getProjectId();
-        result = result * 59 + (($projectId == null) ? 0 : $projectId.hashCode());
+        result = result * PRIME + (($projectId == null) ? 0 : $projectId.hashCode());
         final Object $fileCode = this.getFileCode();
-        result = result * 59 + (($fileCode == null) ? 0 : $fileCode.hashCode());
+        result = result * PRIME + (($fileCode == null) ? 0 : $fileCode.hashCode());
         return result;
     }
 
