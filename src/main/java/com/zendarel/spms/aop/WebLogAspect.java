@@ -22,7 +22,6 @@ import org.aspectj.lang.annotation.Before;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.web.context.request.RequestAttributes;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
@@ -56,8 +55,7 @@ public class WebLogAspect {
 	@Around("execution(* com.zendarel.spms.webapi..*.*(..)))")
 	public Object doAround(ProceedingJoinPoint pjp) throws Throwable {
 		// 接收到请求，记录请求内容
-		RequestAttributes ra = RequestContextHolder.getRequestAttributes();
-		ServletRequestAttributes sra = (ServletRequestAttributes) ra;
+		ServletRequestAttributes sra = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
 		HttpServletRequest request = sra.getRequest();
 		HttpServletResponse resp = sra.getResponse();
 		resp.setContentType("text/html;charset=UTF-8");
