@@ -38,13 +38,13 @@ public class WebLogAspect {
 	@Autowired
 	protected IUserCache userCache;
 
-	@Before("execution(* com.zendarel.spms.webapi..*.*(..)))")
+	@Before("execution(* com.zendarel.spms.webapi..*.*(..))")
 	public void doBeforeInServiceLayer(JoinPoint joinPoint) {
 		System.setProperty("org.eclipse.jetty.util.UrlEncoding.charset", "UTF-8");
 		startTimeMillis.set(System.currentTimeMillis()); // 记录方法开始执行的时间
 	}
 
-	@After("execution(* com.zendarel.spms.webapi..*.*(..)))")
+	@After("execution(* com.zendarel.spms.webapi..*.*(..))")
 	public void doAfterInServiceLayer(JoinPoint joinPoint) {
 		endTimeMillis.set(System.currentTimeMillis()); // 记录方法执行完成的时间
 		// 打印请求内容
@@ -52,7 +52,7 @@ public class WebLogAspect {
 		MDC.clear();
 	}
 
-	@Around("execution(* com.zendarel.spms.webapi..*.*(..)))")
+	@Around("execution(* com.zendarel.spms.webapi..*.*(..))")
 	public Object doAround(ProceedingJoinPoint pjp) throws Throwable {
 		// 接收到请求，记录请求内容
 		ServletRequestAttributes sra = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
